@@ -1,0 +1,6 @@
+// Stand-in for Play Core (not served here): answers locally, with no store behind it.
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener<ResultT> {
+    void onComplete(Task<ResultT> task);
+}
