@@ -666,7 +666,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
     }
 
     private void share() {
-        String shareMessage = "Download " + getString(R.string.app_name) + " audio with multi language text"
+        String shareMessage = "Download " + getString(R.string.app_name) + " audio with multi language text "
                 + "https://play.google.com/store/apps/details?id=" + getPackageName();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
