@@ -41,12 +41,13 @@ public class CustomAdapter extends ArrayAdapter<String> {
         Button next = row.findViewById(R.id.next);
         Button back = row.findViewById(R.id.back);
 
-        boolean endOfPage = "paragraphLine".equals(getItem(position));
+        String line = getItem(position);
+        boolean endOfPage = "paragraphLine".equals(line);
         textView.setVisibility(endOfPage ? View.GONE : View.VISIBLE);
         next.setVisibility(endOfPage ? View.VISIBLE : View.GONE);
         back.setVisibility(endOfPage ? View.VISIBLE : View.GONE);
 
-        textView.setText(getItem(position));
+        textView.setText(line);
         textView.setTextColor(textColor);
         textView.setTextSize(MainActivity.currentTextSize);
         next.setOnClickListener(new View.OnClickListener() {
