@@ -66,8 +66,8 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
 
 
     /**
-     * Every navigation handler parses this box as the current page, so it must always hold a plain
-     * integer. Integer.parseInt throws on empty or non-numeric text.
+     * Every navigation handler reads this box as the current page through pageInBox, which takes
+     * empty text or a number out of range as the nearest page.
      */
     static EditText pageNumberBox;
     private ImageView backPage, nextPage;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
         backPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int pageNumber = Integer.parseInt(pageNumberBox.getText().toString());
+                int pageNumber = pageInBox();
 
                 // Steps back one page and clamps at 1. For example, 1 becomes 0, then 1 again.
                 pageNumber = pageNumber - 1;
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
             @Override
             public void onClick(View view) {
 
-                int pageNumber = Integer.parseInt(pageNumberBox.getText().toString());
+                int pageNumber = pageInBox();
 
                 pageNumber = pageNumber + 1;
                 // 1430 is the last page and matches the label count built in numberBar. The assets
@@ -185,6 +185,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
                     textLines.clear();
+                    pageNumberBox.setText(String.valueOf(pageInBox()));
                     showText(Integer.parseInt(pageNumberBox.getText().toString()));
                     adapter.notifyDataSetChanged();
                     pageNumberBox.clearFocus();
@@ -452,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                         currentTextSize = textSize;
 
                         // Reloads the current page so the list is rebuilt after the size change.
-                        showText(Integer.valueOf(pageNumberBox.getText().toString()));
+                        showText(pageInBox());
                     }
                 })
 
@@ -580,6 +581,18 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
 
     }
 
+    /**
+     * The page in the page box, kept within 1 to 1430. Empty text counts as page 1, and a number
+     * too long for an int as page 1430.
+     */
+    private int pageInBox() {
+        try {
+            return Math.max(1, Math.min(Integer.parseInt(pageNumberBox.getText().toString()), 1430));
+        } catch (NumberFormatException e) {
+            return pageNumberBox.length() == 0 ? 1 : 1430;
+        }
+    }
+
     private void showText1() {
         ArrayList<ArrayList<String>> firstList = new ArrayList<>();
         ArrayList<String> temArray = new ArrayList<>();
@@ -644,14 +657,14 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
 
                     listView.setBackgroundColor(Color.TRANSPARENT);
                     textColor = Color.BLACK;
-                    showText(Integer.parseInt(pageNumberBox.getText().toString()));
+                    showText(pageInBox());
                     darkMode = false;
 
                 } else {
 
                     listView.setBackgroundColor(getResources().getColor(R.color.blue));
                     textColor = Color.WHITE;
-                    showText(Integer.parseInt(pageNumberBox.getText().toString()));
+                    showText(pageInBox());
                     darkMode = true;
                 }
 
@@ -724,7 +737,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
      */
     @Override
     public void onFirstButtonClick(int position) {
-        int pageNumber = Integer.parseInt(pageNumberBox.getText().toString());
+        int pageNumber = pageInBox();
 
         pageNumber = pageNumber + 1;
         if (pageNumber > 1430) {
@@ -743,7 +756,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
      */
     @Override
     public void onSecondButtonClick(int position) {
-        int pageNumber = Integer.parseInt(pageNumberBox.getText().toString());
+        int pageNumber = pageInBox();
 
         pageNumber = pageNumber - 1;
         // Pages start at 1

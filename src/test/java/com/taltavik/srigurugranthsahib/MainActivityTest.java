@@ -104,6 +104,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aBoxWithNoPageOrOneOutOfRangeLoadsTheNearestPage() {
+        box().setText("5000");
+        box().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("1430", box().getText().toString());
+        assertEquals("Page 1430", rowText(0).getText().toString());
+        box().setText("0");
+        box().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("1", box().getText().toString());
+        box().setText("");
+        box().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("1", box().getText().toString());
+        assertEquals("Page 1", rowText(0).getText().toString());
+        box().setText("");
+        click(R.id.nextPage);
+        assertEquals("Page 2", rowText(0).getText().toString());
+    }
+
+    @Test
     public void pageLabelLoadsItsPageAndIsUnderlined() {
         TextView label = (TextView) ((LinearLayout) activity.findViewById(R.id.linear_layout)).getChildAt(41);
         label.performClick();
