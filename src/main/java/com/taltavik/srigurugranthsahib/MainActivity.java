@@ -495,6 +495,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                 }
             }
 
+            bufferedReader.close();
             // 2nd file
             inputStream = getAssets().open("example2.txt");
             streamReader = new InputStreamReader(inputStream);
@@ -511,6 +512,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                 }
             }
 
+            bufferedReader.close();
             // 3rd file
             inputStream = getAssets().open("example3.txt");
             streamReader = new InputStreamReader(inputStream);
