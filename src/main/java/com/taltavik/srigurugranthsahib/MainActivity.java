@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
 
         textView3 = findViewById(R.id.textView3);
         pageNumberBox = findViewById(R.id.pageNumberBox);
-        // 6 is EditorInfo.IME_ACTION_DONE, the only action the editor listener below reacts to.
-        pageNumberBox.setImeOptions(6);
+        // Done is the only action that the editor listener below reacts to.
+        pageNumberBox.setImeOptions(EditorInfo.IME_ACTION_DONE);
         backPage = findViewById(R.id.backPage);
         nextPage = findViewById(R.id.nextPage);
         listView = findViewById(R.id.listView);
