@@ -239,10 +239,6 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                     adapter.notifyDataSetChanged();
                     pageNumberBox.setText(textView.getText().toString());
 
-                    Paint paint = new Paint();
-                    paint.setColor(textView.getCurrentTextColor());
-                    paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
-
                     // This handler only adds the underline flag and never clears it.
                     textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -471,7 +467,6 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
      */
     private void showText(int pageNumber) {
 
-        int textN = pageNumber - 1;
         nestedArrayList = new ArrayList<>();
         ArrayList<String> pageContent = new ArrayList<>();
 
@@ -544,7 +539,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
             e.printStackTrace();
         }
 
-        readText(textN);
+        readText(pageNumber - 1);
 
         // Passes the shared textLines list and the current textColor, so colour changes appear
         // only after this rebuild.
@@ -569,8 +564,7 @@ public class MainActivity extends AppCompatActivity implements CustomAdapter.OnB
                 // textView3 receives the page joined with newlines, including a trailing one. For
                 // example, lines "x", "y" become "x\ny\n".
                 stringBuilder.append(string).append("\n");
-                String paragraphText = string;
-                textLines.add(paragraphText);
+                textLines.add(string);
 
             }
             // A literal "paragraphLine" entry follows the page's lines, so the list always has one
